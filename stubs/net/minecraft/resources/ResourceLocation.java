@@ -1,0 +1,7 @@
+// Minecraft/Forge stand-in (README).
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+    @Override
+    public String toString() { return namespace + ":" + path; }
+}

@@ -1,0 +1,6 @@
+// Minecraft/Forge stand-in (README).
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record SoundEvent(ResourceLocation location) {}

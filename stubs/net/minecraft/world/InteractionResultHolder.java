@@ -1,0 +1,17 @@
+// Minecraft/Forge stand-in (README).
+package net.minecraft.world;
+
+public class InteractionResultHolder<T> {
+    public final InteractionResult result;
+    public final T object;
+
+    public InteractionResultHolder(InteractionResult result, T object) { this.result = result; this.object = object; }
+
+    public static <T> InteractionResultHolder<T> m_19092_(T object, boolean client) {
+        return new InteractionResultHolder<>(client ? InteractionResult.SUCCESS : InteractionResult.CONSUME, object);
+    }
+
+    public static <T> InteractionResultHolder<T> m_19096_(T object) { return new InteractionResultHolder<>(InteractionResult.CONSUME, object); }
+
+    public static <T> InteractionResultHolder<T> m_19098_(T object) { return new InteractionResultHolder<>(InteractionResult.PASS, object); }
+}

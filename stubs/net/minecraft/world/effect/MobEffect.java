@@ -1,0 +1,6 @@
+// Minecraft/Forge stand-in (README).
+package net.minecraft.world.effect;
+
+public class MobEffect {
+    protected MobEffect(MobEffectCategory category, int color) {}
+}

@@ -1,0 +1,8 @@
+// Minecraft/Forge stand-in (README).
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attribute {
+    public final double defaultValue;
+
+    public Attribute(double defaultValue) { this.defaultValue = defaultValue; }
+}

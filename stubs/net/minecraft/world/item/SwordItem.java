@@ -1,0 +1,6 @@
+// Minecraft/Forge stand-in (README).
+package net.minecraft.world.item;
+
+public class SwordItem extends Item {
+    public SwordItem(Tier tier, int attackDamage, float attackSpeed, Item.Properties properties) { super(properties); }
+}

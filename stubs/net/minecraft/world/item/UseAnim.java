@@ -1,0 +1,4 @@
+// Minecraft/Forge stand-in (README).
+package net.minecraft.world.item;
+
+public enum UseAnim { NONE, BLOCK }

@@ -1,0 +1,6 @@
+// Minecraft/Forge stand-in (README).
+package net.minecraftforge.fml.config;
+
+public interface IConfigSpec<T extends IConfigSpec<T>> {
+    void load();
+}

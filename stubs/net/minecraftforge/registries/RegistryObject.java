@@ -1,0 +1,13 @@
+// Minecraft/Forge stand-in (README).
+package net.minecraftforge.registries;
+
+import java.util.Objects;
+import java.util.function.Supplier;
+
+public final class RegistryObject<T> implements Supplier<T> {
+    T value;
+
+    public RegistryObject(T value) { this.value = value; }
+
+    public T get() { return Objects.requireNonNull(value, "Registry Object not present"); }
+}
