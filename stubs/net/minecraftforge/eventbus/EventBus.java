@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;
@@ -20,6 +20,7 @@ public class EventBus implements IEventBus {
 
     public boolean post(Event event) {
         for (Method listener : listeners) {
+            if (event.isCanceled()) break;
             if (!listener.getParameterTypes()[0].isInstance(event)) continue;
             try {
                 listener.invoke(null, event);

@@ -1,9 +1,9 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraftforge.eventbus.api;
 
 public interface IEventBus {
     void register(Object target);
 
-    /** True when the event ended cancelled. */
+    /** Stops at a cancel; true when cancelled. */
     boolean post(Event event);
 }
