@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraft.commands;
 
 public class CommandSourceStack {

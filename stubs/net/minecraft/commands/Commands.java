@@ -1,10 +1,10 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraft.commands;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** No other mod's command exists here: command lines are kept for the host to print, and give 0. */
+/** No command exists here: lines are kept for the host to print. */
 public class Commands {
     public final List<String> performed = new ArrayList<>();
 

@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraft.core;
 
 public record BlockPos(int x, int y, int z) {}

@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {

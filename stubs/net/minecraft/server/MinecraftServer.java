@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraft.server;
 
 import java.util.ArrayList;
@@ -16,9 +16,7 @@ public class MinecraftServer {
     private final Commands commands = new Commands();
 
     public Iterable<ServerLevel> m_129785_() { return levels; }
-
     public Commands m_129892_() { return commands; }
-
     public CommandSourceStack m_129893_() { return new CommandSourceStack(); }
 
     public void tick() {

@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraft.sounds;
 
 public enum SoundSource { PLAYERS }

@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraft.world;
 
 public enum InteractionResult { SUCCESS, CONSUME, PASS }

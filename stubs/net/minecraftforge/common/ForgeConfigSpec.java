@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;
@@ -15,17 +15,14 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
         private final ForgeConfigSpec spec = new ForgeConfigSpec();
 
         public Builder comment(String comment) { return this; }
-
         public IntValue defineInRange(String path, int defaultValue, int min, int max) { return new IntValue(spec, defaultValue); }
-
         public DoubleValue defineInRange(String path, double defaultValue, double min, double max) { return new DoubleValue(spec, defaultValue); }
-
         public ForgeConfigSpec build() { return spec; }
     }
 
     public static class ConfigValue<T> implements Supplier<T> {
         private final ForgeConfigSpec spec;
-        private T value;
+        private final T value;
 
         ConfigValue(ForgeConfigSpec spec, T defaultValue) { this.spec = spec; value = defaultValue; }
 
@@ -33,8 +30,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
             if (!spec.loaded) throw new IllegalStateException("Cannot get config value before config is loaded");
             return value;
         }
-
-        public void set(T value) { this.value = value; }
     }
 
     public static class IntValue extends ConfigValue<Integer> {

@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraftforge.event;
 
 import net.minecraft.server.MinecraftServer;
@@ -6,7 +6,6 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class TickEvent extends Event {
     public enum Phase { START, END }
-
     public final Phase phase;
 
     public TickEvent(Phase phase) { this.phase = phase; }

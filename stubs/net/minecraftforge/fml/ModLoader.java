@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraftforge.fml;
 
 import io.github.classgraph.ClassGraph;
@@ -8,7 +8,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.IConfigSpec;
 
-/** The host's mod loading: constructs the @Mod class, loads its configs, registers its subscribers. */
+/** Constructs the @Mod class, loads its configs, registers its subscribers. */
 public class ModLoader {
     private static boolean loaded;
 

@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraftforge.fml;
 
 import java.util.ArrayList;
@@ -12,6 +12,5 @@ public class ModLoadingContext {
     final List<IConfigSpec<?>> configs = new ArrayList<>();
 
     public static ModLoadingContext get() { return INSTANCE; }
-
     public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec) { configs.add(spec); }
 }

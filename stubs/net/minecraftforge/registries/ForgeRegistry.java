@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
@@ -7,6 +7,5 @@ import net.minecraft.resources.ResourceLocation;
 
 public class ForgeRegistry<V> extends LinkedHashMap<ResourceLocation, V> implements IForgeRegistry<V> {
     public void register(ResourceLocation key, V value) { put(key, value); }
-
     public V getValue(ResourceLocation key) { return get(key); }
 }

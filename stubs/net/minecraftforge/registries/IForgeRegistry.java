@@ -1,10 +1,9 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<V> {
     void register(ResourceLocation key, V value);
-
     V getValue(ResourceLocation key);
 }

@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraftforge.registries;
 
 import java.util.Objects;
@@ -8,6 +8,5 @@ public final class RegistryObject<T> implements Supplier<T> {
     T value;
 
     public RegistryObject(T value) { this.value = value; }
-
     public T get() { return Objects.requireNonNull(value, "Registry Object not present"); }
 }

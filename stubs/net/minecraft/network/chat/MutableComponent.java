@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;
@@ -10,8 +10,6 @@ public class MutableComponent implements Component {
     MutableComponent(String text) { this.text = text; }
 
     public String getString() { return text; }
-
     public MutableComponent m_130940_(ChatFormatting format) { return this; }
-
     public MutableComponent m_130944_(ChatFormatting... formats) { return this; }
 }

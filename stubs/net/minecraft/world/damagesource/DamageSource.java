@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
@@ -7,6 +7,5 @@ public class DamageSource {
     private final Entity entity;
 
     public DamageSource(Entity entity) { this.entity = entity; }
-
     public Entity m_7639_() { return entity; }
 }

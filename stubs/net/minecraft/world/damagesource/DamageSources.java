@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.player.Player;

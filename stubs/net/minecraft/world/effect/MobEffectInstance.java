@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraft.world.effect;
 
 public class MobEffectInstance {
@@ -17,8 +17,6 @@ public class MobEffectInstance {
     }
 
     public MobEffect m_19544_() { return effect; }
-
     public int m_19557_() { return duration; }
-
     public int m_19564_() { return amplifier; }
 }

@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
@@ -30,16 +30,12 @@ public class LivingEntity extends Entity {
     }
 
     public float m_21223_() { return health; }
-
     public void m_21153_(float health) { this.health = Math.max(0, Math.min(health, maxHealth)); }
-
     public float m_21233_() { return maxHealth; }
-
     public void m_5634_(float amount) { if (health > 0) m_21153_(health + amount); }
 
     @Override
     public boolean m_6084_() { return !dead && health > 0; }
-
     public void m_6667_(DamageSource source) { dead = true; }
 
     /** Posts LivingHurtEvent; unless it is cancelled, takes its amount off health and dies at 0. */
@@ -54,19 +50,14 @@ public class LivingEntity extends Entity {
     }
 
     public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
-
     public ItemStack m_21120_(InteractionHand hand) { return hands[hand.ordinal()]; }
-
     public void m_21008_(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
-
     public void m_6672_(InteractionHand hand) { usingItem = true; }
-
     public boolean m_6117_() { return usingItem; }
 
     public double m_21133_(Attribute attribute) {
         double value = attribute.defaultValue;
         ItemStack stack = m_21205_();
-        if (stack.m_41720_() == null) return value;
         for (AttributeModifier modifier : stack.m_41720_().getAttributeModifiers(EquipmentSlot.MAINHAND, stack).get(attribute))
             if (modifier.m_22217_() == AttributeModifier.Operation.ADDITION) value += modifier.m_22218_();
         return value;

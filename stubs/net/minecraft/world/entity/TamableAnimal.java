@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.player.Player;
@@ -8,8 +8,6 @@ public class TamableAnimal extends LivingEntity {
     private LivingEntity owner;
 
     public TamableAnimal(Level level, float maxHealth) { super(level, maxHealth); }
-
     public LivingEntity m_269323_() { return owner; }
-
     public void m_21828_(Player player) { owner = player; }
 }

@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraft.world.item;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -19,7 +19,6 @@ import net.minecraft.world.level.Level;
 public class Item {
     public static class Properties {
         public Properties m_41487_(int size) { return this; }
-
         public Properties m_41486_() { return this; }
     }
 
@@ -30,16 +29,10 @@ public class Item {
     }
 
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {}
-
     public int m_8105_(ItemStack stack) { return 0; }
-
     public UseAnim m_6164_(ItemStack stack) { return UseAnim.NONE; }
-
     public Rarity m_41460_(ItemStack stack) { return Rarity.COMMON; }
-
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
-
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot, ItemStack stack) { return ImmutableMultimap.of(); }
-
     public boolean isDamageable(ItemStack stack) { return false; }
 }

@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -8,10 +8,7 @@ public class ItemCooldowns {
     private final Map<Item, Integer> ticksLeft = new HashMap<>();
 
     public boolean m_41519_(Item item) { return ticksLeft.containsKey(item); }
-
     public void m_41524_(Item item, int ticks) { ticksLeft.put(item, ticks); }
-
     public void m_41527_(Item item) { ticksLeft.remove(item); }
-
     public void tick() { ticksLeft.replaceAll((item, ticks) -> ticks - 1); ticksLeft.values().remove(0); }
 }

@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -18,11 +18,8 @@ public class Level {
     public final List<SoundEvent> sounds = new ArrayList<>();
 
     public Level(boolean clientSide) { f_46443_ = clientSide; }
-
     public boolean m_5776_() { return f_46443_; }
-
     public long m_46467_() { return gameTime; }
-
     public List<Player> m_6907_() { return m_45976_(Player.class, null); }
 
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {

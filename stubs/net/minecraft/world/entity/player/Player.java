@@ -1,4 +1,4 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
@@ -18,14 +18,13 @@ public class Player extends LivingEntity {
     }
 
     public Component m_7755_() { return Component.m_237113_(name); }
-
     public ItemCooldowns m_36335_() { return cooldowns; }
 
     public void tick() {
         cooldowns.tick();
         for (InteractionHand hand : InteractionHand.values()) {
             ItemStack stack = m_21120_(hand);
-            if (stack.m_41720_() != null) stack.m_41720_().m_6883_(stack, m_9236_(), this, hand.ordinal(), hand == InteractionHand.MAIN_HAND);
+            stack.m_41720_().m_6883_(stack, m_9236_(), this, hand.ordinal(), hand == InteractionHand.MAIN_HAND);
         }
     }
 }

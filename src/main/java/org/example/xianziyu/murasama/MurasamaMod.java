@@ -25,7 +25,7 @@ public class MurasamaMod {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, MODID);
     public static final DeferredRegister<MobEffect> MOB_EFFECTS = DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, MODID);
 
-    // The sword values follow the items' own main-hand modifiers (netherite adds 4 damage).
+    // 数值同物品主手属性（下界合金 +4 伤害）
     public static final RegistryObject<Item> MURASAMA_MITHRAS = ITEMS.register("murasama_mithras",
             () -> new MurasamaMithrasItem(Tiers.NETHERITE, 17, 0.0f, new Item.Properties()));
     public static final RegistryObject<Item> MURASAMA_POSESSED_PALADIN = ITEMS.register("murasama_posessed_paladin",

@@ -1,11 +1,10 @@
-// Minecraft/Forge stand-in (README).
+// Host stand-in.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.UUID;
 
 public class AttributeModifier {
     public enum Operation { ADDITION }
-
     private final double amount;
     private final Operation operation;
 
@@ -15,6 +14,5 @@ public class AttributeModifier {
     }
 
     public Operation m_22217_() { return operation; }
-
     public double m_22218_() { return amount; }
 }
