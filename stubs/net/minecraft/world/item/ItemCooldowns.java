@@ -10,5 +10,5 @@ public class ItemCooldowns {
     public boolean m_41519_(Item item) { return ticksLeft.containsKey(item); }
     public void m_41524_(Item item, int ticks) { ticksLeft.put(item, ticks); }
     public void m_41527_(Item item) { ticksLeft.remove(item); }
-    public void tick() { ticksLeft.replaceAll((item, ticks) -> ticks - 1); ticksLeft.values().remove(0); }
+    public void tick() { ticksLeft.replaceAll((item, ticks) -> ticks - 1); ticksLeft.values().removeIf(ticks -> ticks <= 0); }
 }
