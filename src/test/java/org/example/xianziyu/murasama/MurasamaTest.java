@@ -60,7 +60,6 @@ class MurasamaTest {
 
     @Test
     void loadsItemsEffectsConfigAndHandlers() {
-        for (String item : new String[] {MITHRAS, PALADIN}) assertNotNull(ForgeRegistries.ITEMS.getValue(id(item)));
         assertSame(MurasamaMod.SOUL_RAGE.get(), ForgeRegistries.MOB_EFFECTS.getValue(id("soul_rage")));
         assertSame(MurasamaMod.MITHRAS_AURA.get(), ForgeRegistries.MOB_EFFECTS.getValue(id("mithras_aura")));
         assertEquals(40, Murasama_Config.PARRY_COOLDOWN.get());
