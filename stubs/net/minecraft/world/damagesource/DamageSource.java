@@ -8,4 +8,5 @@ public class DamageSource {
 
     public DamageSource(Entity entity) { this.entity = entity; }
     public Entity m_7639_() { return entity; }
+    public Entity m_7640_() { return entity; }
 }

@@ -75,8 +75,10 @@ class MurasamaTest {
         assertEquals(0, hit(zombie, steve, 1));
         assertFalse(zombie.m_6084_());
         assertEquals(List.of("goety soul add Steve 500"), server.m_129892_().performed);
+        mob.m_6469_(new DamageSource(steve) { public LivingEntity m_7640_() { return zombie; } }, 5);
+        assertEquals(73, mob.m_21223_());
         steve.m_21008_(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
-        assertEquals(73, hit(mob, steve, 5));
+        assertEquals(68, hit(mob, steve, 5));
     }
 
     @Test

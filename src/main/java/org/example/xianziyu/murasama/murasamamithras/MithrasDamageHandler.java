@@ -17,7 +17,7 @@ public class MithrasDamageHandler {
 
     @SubscribeEvent
     public static void onLivingHurt(LivingHurtEvent event) {
-        if (!(event.getSource().m_7639_() instanceof Player player)) return;
+        if (!(event.getSource().m_7639_() instanceof Player player) || event.getSource().m_7640_() != player) return;
 
         // 获取主手物品
         ItemStack mainHand = player.m_21205_();
