@@ -35,8 +35,8 @@ public class MithrasAuraHandler {
                 ItemStack mainHand = player.m_21205_();
                 if (!(mainHand.m_41720_() instanceof MurasamaMithrasItem)) continue;
 
-                // Each side is 32.0 * 2 = 64, twice the 32-block range.
-                AABB box = AABB.m_165882_(player.m_20182_(), 32.0 * 2, 32.0 * 2, 32.0 * 2);
+                // Each side is AURA_RANGE * 2 = 64, twice the 32-block range.
+                AABB box = AABB.m_165882_(player.m_20182_(), AURA_RANGE * 2, AURA_RANGE * 2, AURA_RANGE * 2);
 
                 List<TamableAnimal> pets = level.m_45976_(TamableAnimal.class, box);
 
