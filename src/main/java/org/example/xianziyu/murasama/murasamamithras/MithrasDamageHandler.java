@@ -45,10 +45,9 @@ public class MithrasDamageHandler {
             if (!player.m_9236_().f_46443_ && player.m_20194_() != null) {
                 // The reward is a server command string with the player's name inserted, so it
                 // only has effect where that command exists.
-                String cmd = String.format("goety soul add %s 500", player.m_7755_().getString());
                 player.m_20194_().m_129892_().m_230957_(
                         player.m_20194_().m_129893_().m_81324_(),
-                        cmd
+                        String.format("goety soul add %s 500", player.m_7755_().getString())
                 );
             }
 

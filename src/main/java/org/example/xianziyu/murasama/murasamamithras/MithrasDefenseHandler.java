@@ -28,8 +28,7 @@ public class MithrasDefenseHandler {
             if (isDefending(player)) {
                 // 减免伤害
                 float reduction = getDamageReduction(player);
-                float newAmount = event.getAmount() * (1.0f - reduction);
-                event.setAmount(newAmount);
+                event.setAmount(event.getAmount() * (1.0f - reduction));
             }
         }
         // 2. 处理宠物受击
@@ -41,8 +40,7 @@ public class MithrasDefenseHandler {
                 if (isDefending(owner) && owner.m_20280_(pet) <= 32 * 32) {
                     // 使用主人的血量比例计算减伤
                     float reduction = getDamageReduction(owner);
-                    float newAmount = event.getAmount() * (1.0f - reduction);
-                    event.setAmount(newAmount);
+                    event.setAmount(event.getAmount() * (1.0f - reduction));
                 }
             }
         }

@@ -72,8 +72,7 @@ public class MurasamaPosessedPaladinItem extends SwordItem {
             } else {
                 CompoundTag tag = stack.m_41784_();
                 tag.m_128356_(TAG_PARRY_WINDOW, level.m_46467_());
-                int parryCooldown = Murasama_Config.PARRY_COOLDOWN.get();
-                player.m_36335_().m_41524_(this, parryCooldown);
+                player.m_36335_().m_41524_(this, Murasama_Config.PARRY_COOLDOWN.get());
             }
         }
         return InteractionResultHolder.m_19092_(stack, level.m_5776_());
@@ -129,8 +128,7 @@ public class MurasamaPosessedPaladinItem extends SwordItem {
     public static void onParry(Player player, ItemStack stack, Level level) {
         CompoundTag tag = stack.m_41784_();
         tag.m_128405_(TAG_MODEL, MODEL_PARRY);
-        int parryExpireDuration = Murasama_Config.PARRY_EXPIRE_DURATION.get();
-        tag.m_128356_(TAG_PARRY_EXPIRE, level.m_46467_() + parryExpireDuration);
+        tag.m_128356_(TAG_PARRY_EXPIRE, level.m_46467_() + Murasama_Config.PARRY_EXPIRE_DURATION.get());
         // Removing the window stops a second hit in the same window from parrying again.
         tag.m_128473_(TAG_PARRY_WINDOW);
         player.m_36335_().m_41527_(stack.m_41720_());

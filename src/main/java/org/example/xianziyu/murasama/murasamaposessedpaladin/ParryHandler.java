@@ -2,7 +2,6 @@ package org.example.xianziyu.murasama.murasamaposessedpaladin;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -34,19 +33,17 @@ public class ParryHandler {
                 if (tag == null || !tag.m_128441_(MurasamaPosessedPaladinItem.TAG_PARRY_WINDOW)) continue;
 
                 long windowStart = tag.m_128454_(MurasamaPosessedPaladinItem.TAG_PARRY_WINDOW);
-                int maxFrames = Murasama_Config.PARRY_WINDOW_FRAMES.get();
 
                 // The window is inclusive: start 1000 with 10 frames parries up to 1010, but not
                 // at 1011.
-                if ((player.m_9236_().m_46467_() - windowStart) > maxFrames) continue;
+                if ((player.m_9236_().m_46467_() - windowStart) > Murasama_Config.PARRY_WINDOW_FRAMES.get()) continue;
 
                 // The reflected amount is the incoming amount, read before cancelling.
                 float damage = event.getAmount();
                 event.setCanceled(true);
                 event.setAmount(0f);
 
-                DamageSource source = event.getSource();
-                Entity attacker = source.m_7639_();
+                Entity attacker = event.getSource().m_7639_();
 
                 // Damage with no attacker, or from the player itself, is still parried and still
                 // calls onParry, just without reflection.
